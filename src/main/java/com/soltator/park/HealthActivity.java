@@ -1,0 +1,6 @@
+package com.soltator.park;
+
+import android.app.Activity;
+
+public class HealthActivity extends Activity {
+}
