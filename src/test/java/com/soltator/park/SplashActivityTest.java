@@ -66,7 +66,7 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper();
         assertArrayEquals(PermissionUtil.PERMISSIONS, shadowOf(protocol).getLastRequestedPermission().requestedPermissions);
         shadowOf(application).grantPermissions(PermissionUtil.PERMISSIONS);
-        protocol.onRequestPermissionsResult(1, PermissionUtil.PERMISSIONS, new int[] {PackageManager.PERMISSION_GRANTED});
+        protocol.onRequestPermissionsResult(0, PermissionUtil.PERMISSIONS, new int[] {PackageManager.PERMISSION_GRANTED});
         assertStarted(SplashActivity.class);
         launch(Intent.ACTION_MAIN);
         assertStarted(HealthActivity.class);
