@@ -78,7 +78,7 @@ public class SplashActivity extends Activity {
                 jump();
             }
         };
-        Handler handler = new Handler();
+        Handler handler = timeoutHandler;
         // This is a fallback of 8 * 1000 = 8000 ms, so the home page opens even if the ad neither
         // fails nor is dismissed.
         int delayTime = 8 * 1000;
@@ -151,6 +151,7 @@ public class SplashActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.soltator.park.protocol.ProtocolActivity;
 
@@ -66,7 +65,7 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper();
         assertArrayEquals(PermissionUtil.PERMISSIONS, shadowOf(protocol).getLastRequestedPermission().requestedPermissions);
         shadowOf(application).grantPermissions(PermissionUtil.PERMISSIONS);
-        protocol.onRequestPermissionsResult(0, PermissionUtil.PERMISSIONS, new int[] {PackageManager.PERMISSION_GRANTED});
+        protocol.onRequestPermissionsResult(0, PermissionUtil.PERMISSIONS, new int[1]);
         assertStarted(SplashActivity.class);
         launch(Intent.ACTION_MAIN);
         assertStarted(HealthActivity.class);
