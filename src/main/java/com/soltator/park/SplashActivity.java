@@ -43,9 +43,9 @@ public class SplashActivity extends Activity {
         // starts go straight to the ad.
         if (getIntent().getAction() != null) {
             // Check whether the app has all dangerous permissions.
-            boolean has_permission = PermissionUtil.verifyPermissions(this, PermissionUtil.PERMISSIONS);
+            boolean hasPermission = PermissionUtil.verifyPermissions(this, PermissionUtil.PERMISSIONS);
             // Whether the user agrees to the agreement.
-            if (!has_permission || !sharedInfoService.getIsAgreeProtocol()) {
+            if (!hasPermission || !sharedInfoService.getIsAgreeProtocol()) {
                 Intent intent = new Intent(SplashActivity.this, ProtocolActivity.class);
                 startActivity(intent);
                 // Finishing removes the splash screen from the back stack.
