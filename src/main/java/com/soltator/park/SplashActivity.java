@@ -78,11 +78,10 @@ public class SplashActivity extends Activity {
                 jump();
             }
         };
-        Handler handler = timeoutHandler;
         // This is a fallback of 8 * 1000 = 8000 ms, so the home page opens even if the ad neither
         // fails nor is dismissed.
         int delayTime = 8 * 1000;
-        handler.postDelayed(new Runnable() {
+        timeoutHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.e(TAG, "四秒进入主页: ");
